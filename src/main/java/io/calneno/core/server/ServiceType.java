@@ -1,0 +1,8 @@
+package io.calneno.core.server;
+
+/**
+ * The kinds of server components.
+ */
+public enum ServiceType {
+    WORKER
+}

@@ -1,0 +1,227 @@
+package io.calneno.worker;
+
+import io.calneno.core.server.ServiceStateChangeEvent;
+import io.calneno.core.services.WorkerGroupService;
+import io.calneno.core.utils.ExecutorsUtils;
+import io.micronaut.aop.chain.MethodInterceptorChain;
+import io.micronaut.context.AbstractInitializableBeanDefinition;
+import io.micronaut.context.AbstractInitializableBeanDefinitionAndReference;
+import io.micronaut.context.BeanContext;
+import io.micronaut.context.BeanResolutionContext;
+import io.micronaut.context.condition.Condition;
+import io.micronaut.context.event.ApplicationEventPublisher;
+import io.micronaut.core.annotation.AnnotationMetadata;
+import io.micronaut.core.annotation.Generated;
+import io.micronaut.core.type.Argument;
+import io.micronaut.inject.BeanDefinition;
+import io.micronaut.inject.InitializingBeanDefinition;
+import io.micronaut.inject.ParametrizedInstantiatableBeanDefinition;
+import io.micronaut.inject.annotation.DefaultAnnotationMetadata;
+
+import java.util.List;
+import java.util.Map;
+import java.util.Optional;
+
+@Generated(
+    service = "io.micronaut.inject.BeanDefinitionReference"
+)
+public class $DefaultWorker$Definition extends AbstractInitializableBeanDefinitionAndReference implements ParametrizedInstantiatableBeanDefinition, InitializingBeanDefinition {
+    /**
+     * The annotation metadata for this bean definition.
+     */
+    public static final AnnotationMetadata $ANNOTATION_METADATA = new DefaultAnnotationMetadata(
+        Map.of("io.micronaut.core.annotation.Introspected",
+            Map.of()),
+        Map.of(),
+        Map.of(),
+        Map.of("io.micronaut.core.annotation.Introspected",
+            Map.of()),
+        Map.of(),
+        false,
+        false
+    );
+
+    private static final Throwable $FAILURE;
+
+    private static final AbstractInitializableBeanDefinition.MethodOrFieldReference $CONSTRUCTOR;
+
+    private static final AbstractInitializableBeanDefinition.MethodReference[] $INJECTION_METHODS;
+
+    static {
+        Throwable cause = null;
+        AbstractInitializableBeanDefinition.MethodOrFieldReference ctor = null;
+        AbstractInitializableBeanDefinition.MethodReference[] methods = null;
+        try {
+            ctor = new AbstractInitializableBeanDefinition.MethodReference(
+                DefaultWorker.class,
+                "<init>",
+                new Argument[]{
+                    Argument.of(String.class, "workerId", parameterMetadata(false), null),
+                    Argument.of(Integer.class, "numThreads", parameterMetadata(false), null),
+                    Argument.of(String.class, "workerGroupKey", parameterMetadata(true), null),
+                    Argument.of(ApplicationEventPublisher.class, "eventPublisher", null, new Argument[]{
+                        Argument.of(ServiceStateChangeEvent.class, "T"),
+                    }),
+                    Argument.of(WorkerGroupService.class, "workerGroupService"),
+                    Argument.of(ExecutorsUtils.class, "executorsUtils")
+                },
+                new DefaultAnnotationMetadata(
+                    Map.of("jakarta.inject.Inject",
+                        Map.of()),
+                    Map.of(),
+                    Map.of(),
+                    Map.of("jakarta.inject.Inject",
+                        Map.of()),
+                    Map.of(),
+                    false,
+                    false
+                )
+            );
+            methods = new AbstractInitializableBeanDefinition.MethodReference[]{
+                new AbstractInitializableBeanDefinition.MethodReference(
+                    DefaultWorker.class,
+                    "initialize",
+                    null,
+                    new DefaultAnnotationMetadata(
+                        Map.of("io.micronaut.core.annotation.Introspected",
+                            Map.of(),
+                            "jakarta.annotation.PostConstruct",
+                            Map.of()),
+                        Map.of(),
+                        Map.of(),
+                        Map.of("io.micronaut.core.annotation.Introspected",
+                            Map.of(),
+                            "jakarta.annotation.PostConstruct",
+                            Map.of()),
+                        Map.of(),
+                        false,
+                        false
+                    ),
+                    true,
+                    false
+                )
+            };
+        } catch (Throwable e) {
+            cause = e;
+        }
+        $CONSTRUCTOR = ctor;
+        $INJECTION_METHODS = methods;
+        $FAILURE = cause;
+    }
+
+    /**
+     * Creates the definition for {@link DefaultWorker}.
+     */
+    public $DefaultWorker$Definition() {
+        this(DefaultWorker.class, $CONSTRUCTOR);
+    }
+
+    @Override
+    public BeanDefinition load() {
+        return new $DefaultWorker$Definition();
+    }
+
+    @Override
+    public boolean isEnabled(BeanContext context) {
+        return true;
+    }
+
+    @Override
+    public boolean isEnabled(BeanContext context, BeanResolutionContext resolutionContext) {
+        return true;
+    }
+
+    /**
+     * Creates the worker from the three {@code @Parameter} arguments that the caller gives and the three beans.
+     *
+     * @param resolutionContext     The resolution context
+     * @param context               The bean context
+     * @param requiredArgumentValues The {@code @Parameter} arguments by name
+     * @return The initialized worker
+     */
+    @Override
+    protected Object doInstantiate(BeanResolutionContext resolutionContext, BeanContext context, Map requiredArgumentValues) {
+        DefaultWorker instance = new DefaultWorker(
+            (String) requiredArgumentValues.get("workerId"),
+            (Integer) requiredArgumentValues.get("numThreads"),
+            (String) requiredArgumentValues.get("workerGroupKey"),
+            (ApplicationEventPublisher) super.getBeanForConstructorArgument(resolutionContext, context, 3, null),
+            (WorkerGroupService) super.getBeanForConstructorArgument(resolutionContext, context, 4, null),
+            (ExecutorsUtils) super.getBeanForConstructorArgument(resolutionContext, context, 5, null)
+        );
+        return initialize(resolutionContext, context, instance);
+    }
+
+    /**
+     * Runs the post-construct hooks and then the worker's {@code @PostConstruct} method; called by the interceptor chain.
+     *
+     * @param resolutionContext The resolution context
+     * @param context           The bean context
+     * @param bean              The worker
+     * @return The initialized worker
+     */
+    public Object initialize$intercepted(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
+        DefaultWorker beanInstance = (DefaultWorker) super.postConstruct(resolutionContext, context, bean);
+        beanInstance.initialize();
+        return beanInstance;
+    }
+
+    @Override
+    public Object initialize(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
+        return MethodInterceptorChain.initialize(resolutionContext, context, this,
+            new $DefaultWorker$Definition$InitializeInterceptor(this, resolutionContext, context, (DefaultWorker) bean), bean);
+    }
+
+    /**
+     * Precalculated information about this bean definition.
+     */
+    private static final AbstractInitializableBeanDefinition.PrecalculatedInfo $INFO = new AbstractInitializableBeanDefinition.PrecalculatedInfo(
+        Optional.empty(),
+        false,
+        false,
+        false,
+        false,
+        false,
+        false,
+        false,
+        false
+    );
+
+    /**
+     * Constructs the bean definition.
+     *
+     * @param $beanClass   The bean class
+     * @param $constructor The constructor
+     */
+    protected $DefaultWorker$Definition(Class<DefaultWorker> $beanClass,
+                                        AbstractInitializableBeanDefinition.MethodOrFieldReference $constructor) {
+        super($beanClass, $constructor, $ANNOTATION_METADATA, $INJECTION_METHODS, null, null, null, null, $INFO, new Condition[0], new Condition[0], $FAILURE);
+    }
+
+    /**
+     * The metadata of a {@code @Parameter} constructor argument.
+     *
+     * @param nullable Whether the argument is also {@code @Nullable}
+     * @return The metadata
+     */
+    private static AnnotationMetadata parameterMetadata(boolean nullable) {
+        Map<String, Map<CharSequence, Object>> annotations = nullable
+            ? Map.of("io.micronaut.context.annotation.Parameter", Map.of(), "jakarta.annotation.Nullable", Map.of())
+            : Map.of("io.micronaut.context.annotation.Parameter", Map.of());
+        Map<String, Map<CharSequence, Object>> stereotypes = Map.of(
+            "io.micronaut.core.bind.annotation.Bindable", Map.of(),
+            "jakarta.inject.Qualifier", Map.of());
+        return new DefaultAnnotationMetadata(
+            annotations,
+            stereotypes,
+            stereotypes,
+            annotations,
+            Map.of("io.micronaut.core.bind.annotation.Bindable",
+                List.of("io.micronaut.context.annotation.Parameter"),
+                "jakarta.inject.Qualifier",
+                List.of("io.micronaut.context.annotation.Parameter")),
+            false,
+            false
+        );
+    }
+}
