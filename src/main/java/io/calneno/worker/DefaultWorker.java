@@ -70,7 +70,7 @@ public class DefaultWorker implements Service {
     public Set<Metric> getMetrics() {
         return Set.of(
             new Metric("worker.thread.count", numThreads),
-            new Metric("worker.job.thread", workerThreadTasks.size())
+            new Metric("worker.job.count", workerThreadTasks.size())
         );
     }
 
