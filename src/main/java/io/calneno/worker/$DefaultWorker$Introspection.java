@@ -36,7 +36,7 @@ import java.util.concurrent.atomic.AtomicInteger;
         service = "io.calneno.worker.$DefaultWorker$Introspection"
 )
 public final class $DefaultWorker$Introspection extends AbstractInitializableBeanIntrospectionAndReference {
-    private static final AnnotationMetadata fieldConstructorAnnotationMetadata = new DefaultAnnotationMetadata(
+    private static final AnnotationMetadata constructorAnnotationMetadata = new DefaultAnnotationMetadata(
         Map.of("jakarta.inject.Inject",
             Map.of()),
         Map.of(),
@@ -183,7 +183,7 @@ public final class $DefaultWorker$Introspection extends AbstractInitializableBea
      * Default constructor.
      */
     public $DefaultWorker$Introspection() {
-        super(DefaultWorker.class, $ANNOTATION_METADATA, fieldConstructorAnnotationMetadata, constructorArguments, propertiesReferences, null);
+        super(DefaultWorker.class, $ANNOTATION_METADATA, constructorAnnotationMetadata, constructorArguments, propertiesReferences, null);
     }
 
     /**
