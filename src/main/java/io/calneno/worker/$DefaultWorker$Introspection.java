@@ -284,12 +284,12 @@ public final class $DefaultWorker$Introspection extends AbstractInitializableBea
     @Override
     protected Object instantiateInternal(Object[] argumentValues) {
         return new DefaultWorker(
-            (String) (argumentValues[0]),
-            (Integer) (argumentValues[1]),
-            (String) (argumentValues[2]),
-            (ApplicationEventPublisher) (argumentValues[3]),
-            (WorkerGroupService) (argumentValues[4]),
-            (ExecutorsUtils) (argumentValues[5])
+            (String) argumentValues[0],
+            (Integer) argumentValues[1],
+            (String) argumentValues[2],
+            (ApplicationEventPublisher) argumentValues[3],
+            (WorkerGroupService) argumentValues[4],
+            (ExecutorsUtils) argumentValues[5]
         );
     }
 
