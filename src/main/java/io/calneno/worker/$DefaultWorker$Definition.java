@@ -1,6 +1,5 @@
 package io.calneno.worker;
 
-import io.calneno.core.server.ServiceStateChangeEvent;
 import io.calneno.core.services.WorkerGroupService;
 import io.calneno.core.utils.ExecutorsUtils;
 import io.micronaut.aop.chain.MethodInterceptorChain;
@@ -12,13 +11,11 @@ import io.micronaut.context.condition.Condition;
 import io.micronaut.context.event.ApplicationEventPublisher;
 import io.micronaut.core.annotation.AnnotationMetadata;
 import io.micronaut.core.annotation.Generated;
-import io.micronaut.core.type.Argument;
 import io.micronaut.inject.BeanDefinition;
 import io.micronaut.inject.InitializingBeanDefinition;
 import io.micronaut.inject.ParametrizedInstantiatableBeanDefinition;
 import io.micronaut.inject.annotation.DefaultAnnotationMetadata;
 
-import java.util.List;
 import java.util.Map;
 import java.util.Optional;
 
@@ -55,27 +52,8 @@ public class $DefaultWorker$Definition extends AbstractInitializableBeanDefiniti
             ctor = new AbstractInitializableBeanDefinition.MethodReference(
                 DefaultWorker.class,
                 "<init>",
-                new Argument[]{
-                    Argument.of(String.class, "workerId", parameterMetadata(false), null),
-                    Argument.of(Integer.class, "numThreads", parameterMetadata(false), null),
-                    Argument.of(String.class, "workerGroupKey", parameterMetadata(true), null),
-                    Argument.of(ApplicationEventPublisher.class, "eventPublisher", null, new Argument[]{
-                        Argument.of(ServiceStateChangeEvent.class, "T"),
-                    }),
-                    Argument.of(WorkerGroupService.class, "workerGroupService"),
-                    Argument.of(ExecutorsUtils.class, "executorsUtils")
-                },
-                new DefaultAnnotationMetadata(
-                    Map.of("jakarta.inject.Inject",
-                        Map.of()),
-                    Map.of(),
-                    Map.of(),
-                    Map.of("jakarta.inject.Inject",
-                        Map.of()),
-                    Map.of(),
-                    false,
-                    false
-                )
+                $DefaultWorker$Introspection.constructorArguments,
+                $DefaultWorker$Introspection.constructorAnnotationMetadata
             );
             methods = new AbstractInitializableBeanDefinition.MethodReference[]{
                 new AbstractInitializableBeanDefinition.MethodReference(
@@ -196,32 +174,5 @@ public class $DefaultWorker$Definition extends AbstractInitializableBeanDefiniti
     protected $DefaultWorker$Definition(Class<DefaultWorker> $beanClass,
                                         AbstractInitializableBeanDefinition.MethodOrFieldReference $constructor) {
         super($beanClass, $constructor, $ANNOTATION_METADATA, $INJECTION_METHODS, null, null, null, null, $INFO, new Condition[0], new Condition[0], $FAILURE);
-    }
-
-    /**
-     * The metadata of a {@code @Parameter} constructor argument.
-     *
-     * @param nullable Whether the argument is also {@code @Nullable}
-     * @return The metadata
-     */
-    private static AnnotationMetadata parameterMetadata(boolean nullable) {
-        Map<String, Map<CharSequence, Object>> annotations = nullable
-            ? Map.of("io.micronaut.context.annotation.Parameter", Map.of(), "jakarta.annotation.Nullable", Map.of())
-            : Map.of("io.micronaut.context.annotation.Parameter", Map.of());
-        Map<String, Map<CharSequence, Object>> stereotypes = Map.of(
-            "io.micronaut.core.bind.annotation.Bindable", Map.of(),
-            "jakarta.inject.Qualifier", Map.of());
-        return new DefaultAnnotationMetadata(
-            annotations,
-            stereotypes,
-            stereotypes,
-            annotations,
-            Map.of("io.micronaut.core.bind.annotation.Bindable",
-                List.of("io.micronaut.context.annotation.Parameter"),
-                "jakarta.inject.Qualifier",
-                List.of("io.micronaut.context.annotation.Parameter")),
-            false,
-            false
-        );
     }
 }

@@ -36,7 +36,7 @@ import java.util.concurrent.atomic.AtomicInteger;
         service = "io.calneno.worker.$DefaultWorker$Introspection"
 )
 public final class $DefaultWorker$Introspection extends AbstractInitializableBeanIntrospectionAndReference {
-    private static final AnnotationMetadata constructorAnnotationMetadata = new DefaultAnnotationMetadata(
+    static final AnnotationMetadata constructorAnnotationMetadata = new DefaultAnnotationMetadata(
         Map.of("jakarta.inject.Inject",
             Map.of()),
         Map.of(),
@@ -47,7 +47,7 @@ public final class $DefaultWorker$Introspection extends AbstractInitializableBea
         false,
         false);
 
-    private static final Argument[] constructorArguments = new Argument[]{
+    static final Argument[] constructorArguments = new Argument[]{
         Argument.of(String.class, "workerId", new DefaultAnnotationMetadata(
             Map.of("io.micronaut.context.annotation.Parameter",
                 Map.of()),
